@@ -29,14 +29,12 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, ArrayList<String>> {
     protected ArrayList<String> doInBackground(Void... voids) {
         ArrayList<String> listUpdate = new ArrayList<>();
         String serverUrl = sServerUrl;
-        try {
-            try (BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(new URL(serverUrl).openStream(), "UTF-8"))) {
-                String name;
-                while ((name = reader.readLine()) != null) {
-                    if (!name.trim().isEmpty()) {
-                        listUpdate.add(serverUrl + name.trim());
-                    }
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(new URL(serverUrl).openStream(), "UTF-8"))) {
+            String name;
+            while ((name = reader.readLine()) != null) {
+                if (!name.trim().isEmpty()) {
+                    listUpdate.add(serverUrl + name.trim());
                 }
             }
         } catch (IOException e) {
