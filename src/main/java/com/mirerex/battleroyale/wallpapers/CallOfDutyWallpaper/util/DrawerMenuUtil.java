@@ -36,7 +36,7 @@ public class DrawerMenuUtil {
         open(getStoreUrl());
     }
 
-    public void privatePolicy() {
+    public void privacyPolicy() {
         open(mContext.getString(R.string.privacy_policy_url));
     }
 

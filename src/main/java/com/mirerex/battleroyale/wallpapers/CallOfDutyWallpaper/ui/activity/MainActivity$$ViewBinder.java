@@ -67,12 +67,12 @@ public class MainActivity$$ViewBinder<T extends com.mirerex.battleroyale.wallpap
                 target.rate();
             }
         });
-        view = finder.findRequiredView(source, R.id.menu_action_privacy_policy, "method 'privatePolicy'");
+        view = finder.findRequiredView(source, R.id.menu_action_privacy_policy, "method 'privacyPolicy'");
         unbinder.privacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.privatePolicy();
+                target.privacyPolicy();
             }
         });
         view = finder.findRequiredView(source, R.id.menu_action_disclaimer, "method 'disclaimer'");

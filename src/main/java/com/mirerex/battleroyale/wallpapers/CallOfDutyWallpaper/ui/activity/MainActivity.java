@@ -84,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.menu_action_privacy_policy)
-    public void privatePolicy() {
-        DrawerMenuUtil.getInstance(this).privatePolicy();
+    public void privacyPolicy() {
+        DrawerMenuUtil.getInstance(this).privacyPolicy();
     }
 
     @OnClick(R.id.menu_action_disclaimer)
