@@ -25,7 +25,6 @@ import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.ui.adapter.ImageA
 import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.util.DrawerMenuUtil;
 import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.util.ShuffleUtil;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         // mContext is read later by the ad callbacks to build intents.
         mContext = this;
 
-        AdsManager.getInstance(this).showBannerAd((PublisherAdView) findViewById(R.id.publisherAdView)
+        AdsManager.getInstance(this).showBannerAd(findViewById(R.id.publisherAdView)
                 , new AdListener());
         // Interstitial shown at launch; nothing follows its close.
         AdsManager.getInstance(getApplicationContext()).showInterstitialAd(AdsManager.intersAds, new InterstitialAdListener() {
@@ -127,12 +126,12 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
-                ((PublisherAdView) findViewById(R.id.publisherAdView)).setVisibility(View.GONE);
+                findViewById(R.id.publisherAdView).setVisibility(View.GONE);
             }
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                ((PublisherAdView) findViewById(R.id.publisherAdView)).setVisibility(View.VISIBLE);
+                findViewById(R.id.publisherAdView).setVisibility(View.VISIBLE);
             }
 
             @Override

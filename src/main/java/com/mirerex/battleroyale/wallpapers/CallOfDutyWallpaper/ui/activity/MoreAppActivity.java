@@ -17,7 +17,6 @@ import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.ads.InterstitialA
 import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.model.MoreApp;
 import com.mirerex.battleroyale.wallpapers.CallOfDutyWallpaper.ui.adapter.MoreAppAdapter;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class MoreAppActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more_app);
         ButterKnife.bind(this);
 
-        AdsManager.getInstance(this).showBannerAd((PublisherAdView) findViewById(R.id.publisherAdView)
+        AdsManager.getInstance(this).showBannerAd(findViewById(R.id.publisherAdView)
                 , new AdListener());
         AdsManager.getInstance(getApplicationContext()).showInterstitialAd(AdsManager.intersAds, new InterstitialAdListener() {
             @Override
