@@ -147,11 +147,11 @@ public class MainActivity extends AppCompatActivity {
         // With no item animator, item changes are drawn without animation.
         mListView.setItemAnimator(null);
 
-        ArrayList<File> mListFile = ShuffleUtil.getInstance(this).getListFiles();
+        ArrayList<File> listFile = ShuffleUtil.getInstance(this).getListFiles();
 
         // Each tap shows an interstitial first and opens ImageViewActivity only after it closes,
         // passing the tapped adapter position under the key "image_position".
-        final ImageAdapter adapter = new ImageAdapter(mListFile, new ImageAdapter.OnItemEventListener() {
+        final ImageAdapter adapter = new ImageAdapter(listFile, new ImageAdapter.OnItemEventListener() {
             @Override
             public void OnItemClick(final int position) {
                 AdsManager.getInstance(getApplicationContext()).showInterstitialAd(AdsManager.intersAds, new InterstitialAdListener() {

@@ -59,16 +59,16 @@ public class MoreAppActivity extends AppCompatActivity {
         mLvApp.setLayoutManager(manager);
 
         // One list entry per icon: app_name, app_description and app_package are indexed in step
-        // with mIcons, so each needs at least mIcons.length entries or the loop throws
+        // with icons, so each needs at least icons.length entries or the loop throws
         // ArrayIndexOutOfBoundsException.
-        int[] mIcons = {R.drawable.app_1, R.drawable.app_2};
+        int[] icons = {R.drawable.app_1, R.drawable.app_2};
 
-        String[] mNames = getResources().getStringArray(R.array.app_name);
-        String[] mDescriptions = getResources().getStringArray(R.array.app_description);
-        String[] mPackages = getResources().getStringArray(R.array.app_package);
+        String[] names = getResources().getStringArray(R.array.app_name);
+        String[] descriptions = getResources().getStringArray(R.array.app_description);
+        String[] packages = getResources().getStringArray(R.array.app_package);
 
-        for (int i = 0; i < mIcons.length; i++) {
-            mListApp.add(new MoreApp().setIcon(mIcons[i]).setName(mNames[i]).setDescription(mDescriptions[i]).setPackageName(mPackages[i]));
+        for (int i = 0; i < icons.length; i++) {
+            mListApp.add(new MoreApp().setIcon(icons[i]).setName(names[i]).setDescription(descriptions[i]).setPackageName(packages[i]));
         }
 
         MoreAppAdapter adapter = new MoreAppAdapter(this, mListApp);
